@@ -1,0 +1,5 @@
+// Stand-in for org.bukkit.event.EventHandler.
+package org.bukkit.event;
+
+public @interface EventHandler {
+}

@@ -1,0 +1,5 @@
+// Stand-in for org.bukkit.plugin.PluginDescriptionFile.
+package org.bukkit.plugin;
+
+public record PluginDescriptionFile(String getName, String getVersion) {
+}
