@@ -65,9 +65,8 @@ public class ColorUtil {
 
                 // Vérifie si c'est un code couleur valide
                 if (COLOR_PERMISSIONS.containsKey(nextChar)) {
-                    String perm = COLOR_PERMISSIONS.get(nextChar);
                     // Vérifie la permission spécifique ou la permission globale
-                    if (player.hasPermission(perm) || player.hasPermission("orinstonechat.color")) {
+                    if (player.hasPermission(COLOR_PERMISSIONS.get(nextChar)) || player.hasPermission("orinstonechat.color")) {
                         result.append('§').append(chars[i + 1]);
                         i++; // Passe le caractère suivant
                         continue;
@@ -79,8 +78,7 @@ public class ColorUtil {
 
                 // Vérifie si c'est un code de format valide
                 if (FORMAT_PERMISSIONS.containsKey(nextChar)) {
-                    String perm = FORMAT_PERMISSIONS.get(nextChar);
-                    if (player.hasPermission(perm)) {
+                    if (player.hasPermission(FORMAT_PERMISSIONS.get(nextChar))) {
                         result.append('§').append(chars[i + 1]);
                         i++;
                         continue;
